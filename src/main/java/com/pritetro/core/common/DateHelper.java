@@ -1,0 +1,93 @@
+package com.pritetro.core.common;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class DateHelper {
+	
+	public static String getTimeStampAsId() {
+		DateTime t = DateTime.now();
+		// Fields are not zero padded and the month is Calendar's zero-based value. For example, 5
+		// March 2024 at 9:07:03 gives "202425T973".
+		String stamp = String.format("%s%s%sT%s%s%s",t.getYear(),t.getMonth(),t.getDay(), t.getHour(), t.getMinute(), t.getSecond());
+		return stamp;
+	}
+	
+	public static int getIso8601WeekOfYear(DateTime time) { 
+		Todo.implement("week number calculation");
+        return 0;
+    } 
+	
+	 public static int getWeekOfYearISO8601(DateTime date) 
+	    {
+		Todo.implement("week number calculation");
+	    return 0;
+	 }
+	
+	public static DateTime getEndOfDay() {
+		DateTime n = DateTime.now();
+		// End of day here is 23:59:00 local time, not the last second of the day.
+		DateTime dt = new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
+		return dt;
+	}
+	
+	public static DateTime getEndOfTomorrow() {
+		DateTime n = DateTime.now().addDays(1);
+		DateTime dt = new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
+		return dt;
+	}
+	
+	public static boolean isDateBetween(DateTime dateToCheck, DateTime c1, DateTime c2, boolean excludeToday) {
+		boolean isValid = c1.isBefore(dateToCheck) && dateToCheck.isBefore(c2);
+		Todo.implement("date compare: is between");
+		return isValid;
+	}
+	
+	/**
+	 * Returns true only when the current date equals the end date, the time of day is not before
+	 * the start time of day, and it is after the end time of day.
+	 */
+	public static boolean isOver(DateTime tStart, DateTime tEnd, DateTime currentTime) {
+		DateTime currentTimeDate = currentTime.getDate();
+		if(currentTimeDate.isBefore(tStart.getDate()))
+			return false;
+		if(currentTimeDate.isAfter(tEnd.getDate()))
+			return false;
+		if(currentTimeDate.isAfterOrEquals(tStart.getDate()) && currentTimeDate.isBefore(tEnd.getDate()))
+			return false;		
+		if(currentTime.getTimeOfDay().isBefore(tStart.getTimeOfDay())) {
+			return false;
+		}
+		if(currentTime.getTimeOfDay().isAfter(tEnd.getTimeOfDay())) {
+			return true;
+		}
+		return false;
+	}
+	
+	public static TimeSpan parseTime(String text) throws Exception {
+		DateTime date = DateTime.today();
+		// Today's date is prefixed so that the full pattern can parse a bare 12-hour time such as
+		// "09:30 PM". The text must carry an AM/PM marker.
+		String dateWithText = String.format("%s %s", date.toShortDateString(), text);
+		DateTime parsedDate = DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a");
+		return parsedDate.getTimeOfDay();
+	}
+	
+	public static DateTime parseTimeAsDate(String text) throws Exception {
+		DateTime date = DateTime.today();
+		String dateWithText = String.format("%s %s", date.toShortDateString(), text);
+		DateTime parsedDate = DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a");
+		return parsedDate;
+	}
+	
+	/**
+	 * The locale governs how the AM/PM text is read. The zone only affects the year, month and day
+	 * fields taken from the parsed instant.
+	 */
+	public static DateTime parseTimeAsDate(String text, final Locale locale, final TimeZone zone) throws Exception {
+		DateTime date = DateTime.today();
+		String dateWithText = String.format("%s %s", date.toShortDateString(), text);
+		DateTime parsedDate = DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a", locale, zone);
+		return parsedDate;
+	}
+}
