@@ -1,11 +1,10 @@
 package com.pritetro.core.common.entities;
 
-import com.pritetro.core.common.Todo;
-
 import java.lang.reflect.Method;
 
 public class EntityHelper {
     public static void setPropValue(Method prop, Object item, String nodeVal) throws Exception {
-        Todo.implement("set property value");
+        Object val = EntityRepository.convertToValue(prop.getParameterTypes()[0], nodeVal);
+        if ( val != null ) { prop.invoke(item, val); }
     }
 }

@@ -1,7 +1,5 @@
 package com.pritetro.core.common.entities;
 
-import com.pritetro.core.common.Todo;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +41,7 @@ public class EntityRegistry {
     }
 
     public static void register(Class entityClass, Class entityMapperClass) throws Exception {
-        Todo.remove(null);
+        register(entityClass, entityMapperClass, EntityService.class, EntityRepositoryXml.class, true);
     }
 
     /**

@@ -125,17 +125,21 @@ public class EntityRepository<T extends IEntity>  {
      * false for anything but "true", ignoring case.
      */
     protected Object convertToValue(EntityField field, String text) {
+        return convertToValue(field.DataType, text);
+    }
+
+    protected static Object convertToValue(Class dataType, String text) {
         Object val = null;
         if ( Strings.isNullOrEmpty(text) || "null".equals(text)) { return val; }
-        if ( field.DataType == int.class) {
+        if ( dataType == int.class) {
             val = Integer.valueOf(text);
-        } else if ( field.DataType == double.class ) {
+        } else if ( dataType == double.class ) {
             val = Double.valueOf(text);
-        } else if ( field.DataType == long.class ) {
+        } else if ( dataType == long.class ) {
             val = Long.valueOf(text);
-        } else if ( field.DataType == String.class ) {
+        } else if ( dataType == String.class ) {
             val = text;
-        } else if ( field.DataType == boolean.class ) {
+        } else if ( dataType == boolean.class ) {
             val = Boolean.valueOf(text);
         }
         return val;

@@ -74,7 +74,7 @@ public class EntityRepositoryXml<T extends IEntity> extends EntityRepository<T> 
 
     /**
      * Appends to _items. load resets the list first, so a direct call adds to existing items.
-     * registerProperties must have run, because the setter lookup comes from getPropertiesMap.
+     * The setter lookup comes from getPropertiesMap, so registerProperties runs first.
      */
     @Override
     protected void mapFromContent(String content) throws Exception {
@@ -88,6 +88,7 @@ public class EntityRepositoryXml<T extends IEntity> extends EntityRepository<T> 
         // a <table> start tag.
         parser.next();
         parser.require(XmlPullParser.START_TAG, null, "table");
+        Mapper.registerProperties();
         Map<String, Method> lookup = Mapper.getPropertiesMap();
         Map<String, EntityField> fields = Mapper.getFields();
         String text = "";

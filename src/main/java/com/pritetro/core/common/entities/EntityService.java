@@ -170,6 +170,7 @@ public class EntityService<T extends IEntity> {
     // deleteAll()
     public void deleteAll() {
         if ( _items != null ) { _items.clear(); }
+        if ( _itemsMap != null ) { _itemsMap.clear(); }
     }
 
     public int count() { return _items.size(); }
