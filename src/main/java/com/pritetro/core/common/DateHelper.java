@@ -13,15 +13,19 @@ public class DateHelper {
 		return stamp;
 	}
 	
+	/**
+	 * ISO 8601: weeks start on Monday and week 1 holds the year's first Thursday.
+	 */
 	public static int getIso8601WeekOfYear(DateTime time) { 
-		Todo.implement("week number calculation");
-        return 0;
+		java.util.Calendar c = time.getCalendar();
+		c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+		c.setMinimalDaysInFirstWeek(4);
+        return c.get(java.util.Calendar.WEEK_OF_YEAR);
     } 
 	
 	 public static int getWeekOfYearISO8601(DateTime date) 
 	    {
-		Todo.implement("week number calculation");
-	    return 0;
+	    return getIso8601WeekOfYear(date);
 	 }
 	
 	public static DateTime getEndOfDay() {
@@ -44,15 +48,15 @@ public class DateHelper {
 	}
 	
 	/**
-	 * Returns true only when the current date equals the end date, the time of day is not before
-	 * the start time of day, and it is after the end time of day.
+	 * Returns true when the current date is after the end date, or when it equals the end date, the
+	 * time of day is not before the start time of day, and it is after the end time of day.
 	 */
 	public static boolean isOver(DateTime tStart, DateTime tEnd, DateTime currentTime) {
 		DateTime currentTimeDate = currentTime.getDate();
 		if(currentTimeDate.isBefore(tStart.getDate()))
 			return false;
 		if(currentTimeDate.isAfter(tEnd.getDate()))
-			return false;
+			return true;
 		if(currentTimeDate.isAfterOrEquals(tStart.getDate()) && currentTimeDate.isBefore(tEnd.getDate()))
 			return false;		
 		if(currentTime.getTimeOfDay().isBefore(tStart.getTimeOfDay())) {

@@ -345,7 +345,9 @@ public class DateTime {
 	}
 	
 	public String toString(String format) {
-		return "";
+		SimpleDateFormat formatter = new SimpleDateFormat(format);
+		formatter.setTimeZone(_c.getTimeZone());
+		return formatter.format(_c.getTime());
 	}
 	
 	private DateTime addTimePart(int timePart, int timePartValue) {

@@ -23,7 +23,7 @@ public class DateTimeFormatter {
 			int min = totalMinutes % 60;
 			// try to format as 6h or 5.5h
 			if (min == 0 && hours > 1)
-                return hoursText + " h";
+                return "  " + hoursText + " h";
 			if (min <= 15){
 				return " ~" + hoursText + " h";
             }

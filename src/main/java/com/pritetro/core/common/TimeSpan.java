@@ -130,9 +130,10 @@ public class TimeSpan {
 	}
 	
 	public TimeSpan subtract(TimeSpan time) {
-		Todo.implement("time subtraction");
-		
-		return new TimeSpan(0, 0, 0);
+		long ticks = (long) (_ticks - time._ticks);
+		return new TimeSpan((int) (ticks / TotalTicksPerDay), (int) (ticks % TotalTicksPerDay / TotalTicksPerHour),
+				(int) (ticks % TotalTicksPerHour / TotalTicksPerMinute), (int) (ticks % TotalTicksPerMinute / TotalTicksPerSecond),
+				(int) (ticks % TotalTicksPerSecond / TotalTicksPerMillisecond));
 	}
 	
 	private void CalculateTotalsFromTicks(double ticks) {
