@@ -73,7 +73,8 @@ public class DataPager <T> {
 	 */
 	public T current() {
 		// Callers must move first, because at position -1 the index is out of range for List.get.
-		return _items.get(_pos);
+		_current = _items.get(_pos);
+		return _current;
 	}
 	
 	/**

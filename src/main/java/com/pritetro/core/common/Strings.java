@@ -88,9 +88,15 @@ public class Strings {
 		return val1.equals(val2);
 	}
 	
+	/**
+	 * Null rules as in equals; otherwise case is ignored.
+	 */
 	public static boolean equalsIgnoreCase(String val1, String val2) {
-		Todo.refactor("fix string comparison");
-		return equals(val1, val2);
+		if (val1 == null || val2 == null) {
+			return val1 == val2;
+		}
+		
+		return val1.equalsIgnoreCase(val2);
 	}
 	
 	/**

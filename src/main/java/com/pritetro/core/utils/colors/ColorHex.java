@@ -29,4 +29,13 @@ public class ColorHex
     {
         return _name;
     }
+
+    /**
+     * The hex value string, which is the lookup tag of ColorLookup.
+     */
+    @Override
+    public String toString()
+    {
+        return _hexValueString;
+    }
 }
