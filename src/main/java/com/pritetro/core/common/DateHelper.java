@@ -1,5 +1,6 @@
 package com.pritetro.core.common;
 
+import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -17,10 +18,10 @@ public class DateHelper {
 	 * ISO 8601: weeks start on Monday and week 1 holds the year's first Thursday.
 	 */
 	public static int getIso8601WeekOfYear(DateTime time) { 
-		java.util.Calendar c = time.getCalendar();
-		c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+		Calendar c = time.getCalendar();
+		c.setFirstDayOfWeek(Calendar.MONDAY);
 		c.setMinimalDaysInFirstWeek(4);
-        return c.get(java.util.Calendar.WEEK_OF_YEAR);
+        return c.get(Calendar.WEEK_OF_YEAR);
     } 
 	
 	 public static int getWeekOfYearISO8601(DateTime date) 
