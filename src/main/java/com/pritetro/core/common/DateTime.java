@@ -58,7 +58,7 @@ public class DateTime {
 	}
 	
 	public static DateTime getMinValue() {
-		return new DateTime(1970,1,1);
+		return new DateTime(1970,0,1);
 	}
 	
 	public static int daysBetween(DateTime d1, DateTime d2){
@@ -301,7 +301,7 @@ public class DateTime {
 	@Override
 	public String toString() {
 		String val = String.valueOf(getYear());
-		int month = getMonth();
+		int month = getMonth() + 1;
 		if(month < 10)
 			val += "-0" + month;
 		else
@@ -342,6 +342,11 @@ public class DateTime {
 			return true;
 		}
 		return false;
+	}
+	
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(getYear(), getMonth(), getDay(), getHour(), getMinute(), getSecond());
 	}
 	
 	public String toString(String format) {

@@ -49,7 +49,7 @@ public class DateTimeFormatter {
             return "  - " + "1 h";
 		} else {
 			// For example, 125 minutes gives "  - 2h 5m".
-			int hours = (int) Math.round(Math.floor(duration.getTotalMinutes() / 60));
+			int hours = (int) Math.round(Math.floor(totalMinutes / 60));
 			// display remaining minutes
 			int min = totalMinutes % 60;
 			// try to format as 6h20m or 3h, etc.                

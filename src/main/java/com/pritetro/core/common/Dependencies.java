@@ -18,13 +18,13 @@ public class Dependencies {
 	
 	/**
 	 * Names must be unique. Duplicates share one map entry while the total counts each, and then
-	 * isReady() stays false. With a null or empty array the map is never created.
+	 * isReady() stays false. With a null or empty array the map stays empty.
 	 */
 	public Dependencies(String[] dependencies) {
 		_dependencies = dependencies;
 		_totalDependencies = dependencies == null ? 0 : dependencies.length;
+		_status = new HashMap<String, Integer>();
 		if(_totalDependencies > 0) {
-			_status = new HashMap<String, Integer>();
 			for(String dependency: _dependencies) {
 				_status.put(dependency, NOTSUPPLIED);
 			}

@@ -63,8 +63,8 @@ public class Version {
 	
 	@Override
 	public int hashCode() {
-		String text = toStringNumeric();
-		int val = Integer.valueOf(text);
+		String text = toString();
+		int val = text.hashCode();
 		return val;
 	}
 	
@@ -89,7 +89,7 @@ public class Version {
 			return false;
 		}
 		
-		boolean isSame = hashCode() == other.hashCode();
+		boolean isSame = compareTo((Version) other) == 0;
 		return isSame;
 	}
 	

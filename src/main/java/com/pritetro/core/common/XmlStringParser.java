@@ -16,7 +16,7 @@ public class XmlStringParser {
 	 * Only looks ahead from the current position and never moves it.
 	 */
 	public boolean hasNext(String tag) {
-		int index = _content.indexOf("<" + tag, _pos);
+		int index = indexOfTag("<", tag, _pos);
 		if (index >= 0) {
 			return true;
 		}
@@ -29,7 +29,7 @@ public class XmlStringParser {
 	 * whitespace and a CDATA wrapper are removed, so "<b> x </b>" gives "x".
 	 */
 	public String advanceToTagAndExtract(String tag) {
-		int index = _content.indexOf("<" + tag, _pos);
+		int index = indexOfTag("<", tag, _pos);
 		if (index < 0) {
 			//not found
 			return Strings.empty;
@@ -39,7 +39,11 @@ public class XmlStringParser {
 		index = _content.indexOf(">", index);
 		_pos = index + 1;
 		
-		int lastIndex = _content.indexOf("</" + tag, _pos);
+		int lastIndex = indexOfTag("</", tag, _pos);
+		// A self-closing or unclosed tag holds no text.
+		if (_content.charAt(index - 1) == '/' || lastIndex < 0) {
+			return Strings.empty;
+		}
 		String tagText = _content.substring(index + 1, lastIndex);
 		
 		_pos = lastIndex + ("</".length() + tag.length());
@@ -49,5 +53,18 @@ public class XmlStringParser {
 			tagText = tagText.substring("<![CDATA[".length(), tagText.length() - "]]>".length());
 		}
 		return tagText;
+	}
+	
+	/**
+	 * The name must end where the match does, so "item" does not match "<items>".
+	 */
+	private int indexOfTag(String start, String tag, int from) {
+		int index = _content.indexOf(start + tag, from);
+		int end = index + start.length() + tag.length();
+		while (index >= 0 && end < _content.length() && "/> \t\r\n".indexOf(_content.charAt(end)) < 0) {
+			index = _content.indexOf(start + tag, index + 1);
+			end = index + start.length() + tag.length();
+		}
+		return index;
 	}
 }

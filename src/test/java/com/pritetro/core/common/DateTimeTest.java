@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.text.ParseException;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -17,6 +19,7 @@ public class DateTimeTest {
 	public void valuesAndArithmetic() {
 		DateTime later = d.add(new TimeSpan(1, 1, 30, 0, 0));
 		assertEquals(new DateTime(2024, 2, 6, 10, 30, 0), later);
+		assertTrue(new HashSet<>(List.of(later)).contains(new DateTime(2024, 2, 6, 10, 30, 0)));
 		assertEquals(1530, later.subtract(d).getTotalMinutes(), 0);
 		assertEquals(new DateTime(2025, 3, 6, 10, 31, 1), later.addYears(1).addMonths(1).addMinutes(1).addSeconds(1));
 		assertEquals(1, DateTime.daysBetween(d, d.addHours(47)));
@@ -62,7 +65,7 @@ public class DateTimeTest {
 	@Test
 	public void formatsDatesAndTimes() {
 		DateTime t = new DateTime(2024, 2, 5, 9, 7, 0);
-		assertEquals("2024-02-05  9:07 am", t.toString());
+		assertEquals("2024-03-05  9:07 am", t.toString());
 		assertEquals("2024-03-05 09:07", t.toString("yyyy-MM-dd HH:mm"));
 		assertEquals("2024-03-05", t.toShortDateString());
 		assertEquals("09:05 - 13:30", TimeSpanFormatter.toStringStartEndRange(new TimeSpan(9, 5, 0), new TimeSpan(13, 30, 0), true));
@@ -82,6 +85,8 @@ public class DateTimeTest {
 			assertEquals(approx[i], DateTimeFormatter.toStringTotalHoursApprox(d, d.addMinutes(minutes[i])));
 			assertEquals(hoursMinutes[i], DateTimeFormatter.toStringTotalHoursAndMinutes(d.addMinutes(minutes[i]), d));
 		}
+		// 119.7 minutes round up to two whole hours
+		assertEquals("  - 2h", DateTimeFormatter.toStringTotalHoursAndMinutes(d, d.addSeconds(7182)));
 	}
 
 	@Test

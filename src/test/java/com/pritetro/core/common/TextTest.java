@@ -72,6 +72,15 @@ public class TextTest {
 	}
 
 	@Test
+	public void xmlParserMatchesWholeTagNamesAndEmptyElements() {
+		XmlStringParser parser = new XmlStringParser("<items><item/><item>2</item></items>");
+		assertEquals("", parser.advanceToTagAndExtract("item"));
+		assertEquals("2", parser.advanceToTagAndExtract("item"));
+		assertFalse(new XmlStringParser("<items></items>").hasNext("item"));
+		assertEquals("", new XmlStringParser("<a>1").advanceToTagAndExtract("a"));
+	}
+
+	@Test
 	public void conversionRules() {
 		assertFalse(Convert.toBooleanFromObj(null));
 		assertFalse(Convert.toBooleanFromObj("yes"));

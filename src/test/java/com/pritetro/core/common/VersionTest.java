@@ -2,6 +2,9 @@ package com.pritetro.core.common;
 
 import static org.junit.Assert.*;
 
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.Test;
 
 public class VersionTest {
@@ -31,6 +34,13 @@ public class VersionTest {
 		assertEquals(1, v.compareTo("2.5.3.0"));
 		assertNotEquals(v, new Version(2, 5, 3, 2));
 		assertNotEquals(v, "2.5.3.1");
+	}
+
+	@Test
+	public void equalityFollowsEachPart() {
+		assertNotEquals(new Version(1, 23, 0, 0), new Version(12, 3, 0, 0));
+		Version big = new Version(2026, 12, 1, 123456);
+		assertTrue(new HashSet<>(List.of(big)).contains(big.copy()));
 	}
 
 	@Test

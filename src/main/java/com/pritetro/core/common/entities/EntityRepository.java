@@ -66,7 +66,8 @@ public class EntityRepository<T extends IEntity>  {
 
     /**
      * Resets the state first, so a missing or empty file leaves empty collections and _lastId at
-     * 0. Exceptions are caught, so load itself does not throw them.
+     * 0. A file that can't be read or parsed throws rather than loading part of it; without IO
+     * there is nothing to load.
      */
     public void load() throws Exception {
         String fileName = "";
@@ -88,7 +89,7 @@ public class EntityRepository<T extends IEntity>  {
                 if ( item.getId() > _lastId ) { _lastId = item.getId(); }
             }
         } catch(Exception ex) {
-            Todo.implement("entity storage errors");
+            if ( _fileIO != null ) { throw ex; }
         }
     }
 

@@ -123,6 +123,20 @@ public class EntityStoreTest {
     }
 
     @Test
+    public void brokenRecordFailsLoadAndKeepsTheServiceItems() throws Exception {
+        MapFileIO io = new MapFileIO();
+        io.createFile("Note.xml", "<table><record><Id>1</Id><Price>1</Price></record>"
+                + "<record><Id>2</Id><Price>two</Price></record><record><Id>3</Id></record></table>");
+        EntityService<Note> service = xmlService(io);
+        service.insert(note("Milk", 1));
+
+        assertThrows(NumberFormatException.class, service::load);
+
+        assertEquals("Milk", service.get(1).getTitle());
+        assertEquals(1, service.count());
+    }
+
+    @Test
     public void refusedInsertStoresNothing() {
         EntityService<Note> service = new EntityService<Note>() {
             @Override
