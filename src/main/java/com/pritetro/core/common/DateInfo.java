@@ -32,13 +32,13 @@ public class DateInfo extends ValueStore implements IValueStore{
 		// Two-digit year, correct for years 2000 to 2099. For example, 2024 gives 24.
 		this.YearAbbr = today.getYear() - 2000;
 		this.MonthNumber = today.getMonth();
-		this.MonthName = com.pritetro.core.common.Months.getMonthName(today.getMonth());
-		this.MonthNameAbbr = com.pritetro.core.common.Months.getMonthAbbr(today.getMonth());
-		this.MonthNameAndDay = com.pritetro.core.common.Months.getMonthNameAndDay(today);
-		this.MonthNameAbbrAndDay = String.format("%s %s", com.pritetro.core.common.Months.getMonthAbbr(today.getMonth()).toUpperCase(), today.getDay());
+		this.MonthName = Months.getMonthName(today.getMonth());
+		this.MonthNameAbbr = Months.getMonthAbbr(today.getMonth());
+		this.MonthNameAndDay = Months.getMonthNameAndDay(today);
+		this.MonthNameAbbrAndDay = String.format("%s %s", Months.getMonthAbbr(today.getMonth()).toUpperCase(), today.getDay());
 		this.DayNumber = today.getDay();
 		DayOfWeek dayOfWeek = today.getDayOfWeek();
-		this.DayName = com.pritetro.core.common.DayOfWeek.getDayName(dayOfWeek.getValue());
+		this.DayName = DayOfWeek.getDayName(dayOfWeek.getValue());
 		// The first three letters of the full day name, so Wednesday gives "Wed".
 		this.DayAbbr = DayName.substring(0, 3);
 		this.FullDate = this.MonthNameAbbrAndDay + " " + String.valueOf(this.Year);

@@ -2,8 +2,10 @@ package com.pritetro.core.common;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
 
 /**
@@ -72,7 +74,7 @@ public class DateTime {
 	
 	public static DateTime parse(String text, String pattern) throws Exception {
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-		java.util.Date date = formatter.parse(text);
+		Date date = formatter.parse(text);
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
 		int year = c.get(Calendar.YEAR);
@@ -84,7 +86,7 @@ public class DateTime {
 	
 	public static DateTime parse(String text, String pattern, final Locale locale, final TimeZone zone) throws Exception {
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern, locale);
-		java.util.Date date = formatter.parse(text);
+		Date date = formatter.parse(text);
 		Calendar c = Calendar.getInstance(zone);
 		c.setTime(date);
 		int year = c.get(Calendar.YEAR);
@@ -133,45 +135,45 @@ public class DateTime {
 	/**
 	 * Compares instants, including milliseconds. equals() compares fields only down to seconds.
 	 */
-	public int compareTo(com.pritetro.core.common.DateTime datetime) {
+	public int compareTo(DateTime datetime) {
 		Calendar thisCal = this._c;
 		Calendar thatCal = datetime._c;
 		int result = thisCal.compareTo(thatCal);
 		return result;
 	}
 	
-	public boolean isAfter(com.pritetro.core.common.DateTime date) {
+	public boolean isAfter(DateTime date) {
 		// Calendar.compareTo returns exactly -1, 0 or 1.
 		if(compareTo(date) == 1)
 			return true;
 		return false;
 	}
 	
-	public boolean isAfterOrEquals(com.pritetro.core.common.DateTime date) {
+	public boolean isAfterOrEquals(DateTime date) {
 		if(this.compareTo(date) >= 0)
 			return true;
 		return false;
 	}
 	
-	public boolean isBefore(com.pritetro.core.common.DateTime date) {
+	public boolean isBefore(DateTime date) {
 		if(this.compareTo(date) < 0)
 			return true;
 		return false;
 	}
 	
-	public boolean isBeforeOrEquals(com.pritetro.core.common.DateTime date) {
+	public boolean isBeforeOrEquals(DateTime date) {
 		if(this.compareTo(date) <= 0)
 			return true;
 		return false;
 	}
 	
-	public boolean isEqualTo(com.pritetro.core.common.DateTime date) {
+	public boolean isEqualTo(DateTime date) {
 		if(this.compareTo(date) == 0)
 			return true;
 		return false;
 	}
 	
-	public boolean isNotEqualTo(com.pritetro.core.common.DateTime date) {
+	public boolean isNotEqualTo(DateTime date) {
 		if(this.compareTo(date) != 0)
 			return true;
 		return false;
@@ -185,13 +187,13 @@ public class DateTime {
 		return cal;
 	}
 	
-	public com.pritetro.core.common.DateTime getDate() {
+	public DateTime getDate() {
 		// Midnight of the same date, built in the default zone.
 		return new DateTime(getYear(), getMonth(), getDay());
 	}
 	
-	public com.pritetro.core.common.TimeSpan getTimeOfDay() {
-		return new com.pritetro.core.common.TimeSpan(0, getHour(), getMinute(), getSecond(), 0);
+	public TimeSpan getTimeOfDay() {
+		return new TimeSpan(0, getHour(), getMinute(), getSecond(), 0);
 	}
 	
 	public DayOfWeek getDayOfWeek() {
@@ -318,7 +320,7 @@ public class DateTime {
 	
 	public String toShortDateString() {
 		SimpleDateFormat format = new SimpleDateFormat("-MM-dd");
-		java.util.Date date = new java.util.Date(getYear() , getMonth(), getDay());
+		Date date = new Date(getYear() , getMonth(), getDay());
 		String text = format.format(date);
 		return String.valueOf(getYear()) + text;
 	}
@@ -346,7 +348,7 @@ public class DateTime {
 	
 	@Override
 	public int hashCode() {
-		return java.util.Objects.hash(getYear(), getMonth(), getDay(), getHour(), getMinute(), getSecond());
+		return Objects.hash(getYear(), getMonth(), getDay(), getHour(), getMinute(), getSecond());
 	}
 	
 	public String toString(String format) {

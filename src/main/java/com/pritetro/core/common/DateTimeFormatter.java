@@ -6,8 +6,8 @@ public class DateTimeFormatter {
 	 * The span is absolute and rounded to whole minutes. It is shown in minutes below an hour,
 	 * otherwise in whole or half hours.
 	 */
-	public static String toStringTotalHoursApprox(com.pritetro.core.common.DateTime start, com.pritetro.core.common.DateTime end) {
-		com.pritetro.core.common.TimeSpan duration = end.subtract(start);
+	public static String toStringTotalHoursApprox(DateTime start, DateTime end) {
+		TimeSpan duration = end.subtract(start);
 		int totalMinutes = (int) Math.round(duration.getTotalMinutes());
 		// Every result starts with a two-character prefix: "  " for exact, " ~" for near the lower
 		// mark, and " +" for past the half hour.
@@ -39,8 +39,8 @@ public class DateTimeFormatter {
 			return "  " + hoursText + " h";
 		}
 	}
-	public static String toStringTotalHoursAndMinutes(com.pritetro.core.common.DateTime start, com.pritetro.core.common.DateTime end) {
-		com.pritetro.core.common.TimeSpan duration = end.subtract(start);
+	public static String toStringTotalHoursAndMinutes(DateTime start, DateTime end) {
+		TimeSpan duration = end.subtract(start);
         
 		int totalMinutes = (int) Math.round(duration.getTotalMinutes());
 		if (totalMinutes < 60) {
