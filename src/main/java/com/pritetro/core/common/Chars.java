@@ -5,7 +5,6 @@ public class Chars {
 	 * Only the ASCII digits 0 to 9 count. Other Unicode digits return false.
 	 */
 	public static boolean isNumber(char c) {
-		boolean isDigit = c >= '0' && c <= '9';
-		return isDigit;
+		return c >= '0' && c <= '9';
 	}
 }

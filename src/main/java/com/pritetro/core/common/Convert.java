@@ -3,8 +3,7 @@ package com.pritetro.core.common;
 public class Convert {
 	public static int toPixels(double widthInDp, int density) {
     	// convert the dp to pixels, based on density scale
-    	int width = (int) (widthInDp * density + 0.5);
-    	return width;
+    	return (int) (widthInDp * density + 0.5);
 	}
 	public static short toInt16(String s) {
 		return Short.parseShort(s);
@@ -18,15 +17,12 @@ public class Convert {
 		// Null gives false. Otherwise only text equal to "true", ignoring case, gives true.
 		if(obj == null)
 			return false;
-		String val = obj.toString();
-		boolean bval = Boolean.valueOf(val);
-		return bval;
+		return Boolean.valueOf(obj.toString());
 	}
 	
 	public static int toInt32FromDouble(String s) {
 		double d = Double.valueOf(s);
 		// Rounds half up, so "2.5" gives 3.
-		int i = (int) Math.round(d);
-		return i;
+		return (int) Math.round(d);
 	}
 }

@@ -10,8 +10,7 @@ public class DateHelper {
 		DateTime t = DateTime.now();
 		// Fields are not zero padded and the month is Calendar's zero-based value. For example, 5
 		// March 2024 at 9:07:03 gives "202425T973".
-		String stamp = String.format("%s%s%sT%s%s%s",t.getYear(),t.getMonth(),t.getDay(), t.getHour(), t.getMinute(), t.getSecond());
-		return stamp;
+		return String.format("%s%s%sT%s%s%s",t.getYear(),t.getMonth(),t.getDay(), t.getHour(), t.getMinute(), t.getSecond());
 	}
 	
 	/**
@@ -32,14 +31,12 @@ public class DateHelper {
 	public static DateTime getEndOfDay() {
 		DateTime n = DateTime.now();
 		// End of day here is 23:59:00 local time, not the last second of the day.
-		DateTime dt = new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
-		return dt;
+		return new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
 	}
 	
 	public static DateTime getEndOfTomorrow() {
 		DateTime n = DateTime.now().addDays(1);
-		DateTime dt = new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
-		return dt;
+		return new DateTime(n.getYear(), n.getMonth(), n.getDay(), 23, 59, 0);
 	}
 	
 	public static boolean isDateBetween(DateTime dateToCheck, DateTime c1, DateTime c2, boolean excludeToday) {
@@ -81,8 +78,7 @@ public class DateHelper {
 	public static DateTime parseTimeAsDate(String text) throws Exception {
 		DateTime date = DateTime.today();
 		String dateWithText = String.format("%s %s", date.toShortDateString(), text);
-		DateTime parsedDate = DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a");
-		return parsedDate;
+		return DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a");
 	}
 	
 	/**
@@ -92,7 +88,6 @@ public class DateHelper {
 	public static DateTime parseTimeAsDate(String text, final Locale locale, final TimeZone zone) throws Exception {
 		DateTime date = DateTime.today();
 		String dateWithText = String.format("%s %s", date.toShortDateString(), text);
-		DateTime parsedDate = DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a", locale, zone);
-		return parsedDate;
+		return DateTime.parse(dateWithText, "yyyy-MM-dd hh:mm a", locale, zone);
 	}
 }

@@ -16,9 +16,7 @@ public class DateTime {
 	private Calendar _c;
 	
 	public static DateTime now() {
-		Calendar c = Calendar.getInstance();
-		DateTime d = new DateTime(c);
-		return d;
+		return new DateTime(Calendar.getInstance());
 	}
 	
 	public static DateTime today() {
@@ -35,8 +33,7 @@ public class DateTime {
 	public static DateTime toUtc(DateTime date) {
 		// The instant is unchanged. Only the zone used to read the fields becomes UTC.
 		Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-		long ms = date._c.getTimeInMillis();
-		c.setTimeInMillis(ms);
+		c.setTimeInMillis(date._c.getTimeInMillis());
 		return new DateTime(c);
 	}
 	
@@ -68,8 +65,7 @@ public class DateTime {
         long m2 = d2._c.getTimeInMillis();
         long diff = m2 - m1;
         // Counts whole 24-hour periods and ignores direction, so two times 47 hours apart give 1.
-        int days = (int) Math.abs(diff / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) Math.abs(diff / (1000 * 60 * 60 * 24));
     }
 	
 	public static DateTime parse(String text, String pattern) throws Exception {
@@ -80,8 +76,7 @@ public class DateTime {
 		int year = c.get(Calendar.YEAR);
 		int month = c.get(Calendar.MONTH);
 		int day = c.get(Calendar.DAY_OF_MONTH);
-		DateTime d = new DateTime(year, month, day, date.getHours(), date.getMinutes(), date.getSeconds());
-		return d;
+		return new DateTime(year, month, day, date.getHours(), date.getMinutes(), date.getSeconds());
 	}
 	
 	public static DateTime parse(String text, String pattern, final Locale locale, final TimeZone zone) throws Exception {
@@ -92,8 +87,7 @@ public class DateTime {
 		int year = c.get(Calendar.YEAR);
 		int month = c.get(Calendar.MONTH);
 		int day = c.get(Calendar.DAY_OF_MONTH);
-		DateTime d = new DateTime(year, month, day, date.getHours(), date.getMinutes(), date.getSeconds());
-		return d;
+		return new DateTime(year, month, day, date.getHours(), date.getMinutes(), date.getSeconds());
 	}
 	
 	/**
@@ -136,10 +130,7 @@ public class DateTime {
 	 * Compares instants, including milliseconds. equals() compares fields only down to seconds.
 	 */
 	public int compareTo(DateTime datetime) {
-		Calendar thisCal = this._c;
-		Calendar thatCal = datetime._c;
-		int result = thisCal.compareTo(thatCal);
-		return result;
+		return _c.compareTo(datetime._c);
 	}
 	
 	public boolean isAfter(DateTime date) {
@@ -182,8 +173,7 @@ public class DateTime {
 	public Calendar getCalendar() {
 		// Returns a copy in the default zone, so callers cannot change this instance through it.
 		Calendar cal = Calendar.getInstance();
-		long ms = this._c.getTimeInMillis();
-		cal.setTimeInMillis(ms);
+		cal.setTimeInMillis(this._c.getTimeInMillis());
 		return cal;
 	}
 	
@@ -224,8 +214,7 @@ public class DateTime {
 	
 	public int getHour12h() {
 		// Ranges from 0 to 11, so noon and midnight both give 0.
-		int hour = _c.get(Calendar.HOUR);
-		return hour;
+		return _c.get(Calendar.HOUR);
 	}
 	
 	public boolean isAm() {

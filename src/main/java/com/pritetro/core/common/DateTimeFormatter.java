@@ -18,7 +18,7 @@ public class DateTimeFormatter {
 		} else {
 			// Integer division floors the hours, so 150 minutes gives 2 hours with 30 left over,
 			// shown as "  2.5 h".
-			int hours = (int) Math.round(totalMinutes / 60);
+			int hours = totalMinutes / 60;
 			String hoursText = Integer.toString(hours);
 			int min = totalMinutes % 60;
 			// try to format as 6h or 5.5h
@@ -49,7 +49,7 @@ public class DateTimeFormatter {
             return "  - " + "1 h";
 		} else {
 			// For example, 125 minutes gives "  - 2h 5m".
-			int hours = (int) Math.round(Math.floor(totalMinutes / 60));
+			int hours = totalMinutes / 60;
 			// display remaining minutes
 			int min = totalMinutes % 60;
 			// try to format as 6h20m or 3h, etc.                

@@ -156,8 +156,7 @@ public class Months {
 	 * @return Example 'January 6'
 	 */
 	public static String getMonthNameAndDay(DateTime dateTime) {
-		String date = getMonthName(dateTime.getMonth()) + " " + dateTime.getDay();
-		return date;
+		return getMonthName(dateTime.getMonth()) + " " + dateTime.getDay();
 	}
 	
 	/**

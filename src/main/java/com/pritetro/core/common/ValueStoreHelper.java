@@ -45,7 +45,6 @@ public class ValueStoreHelper {
 			actualName = Character.toUpperCase(c) + name.substring(1);
 		}
 		
-		Object propVal = Reflection.getFieldValue(source, actualName);
-		return propVal;
+		return Reflection.getFieldValue(source, actualName);
 	}
 }

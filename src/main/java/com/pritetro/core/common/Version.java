@@ -63,20 +63,16 @@ public class Version {
 	
 	@Override
 	public int hashCode() {
-		String text = toString();
-		int val = text.hashCode();
-		return val;
+		return toString().hashCode();
 	}
 	
 	@Override
 	public String toString() {
-		String text = String.valueOf(_major) + "." + String.valueOf(_minor) + "." + String.valueOf(_revision) + "." + String.valueOf(_build);
-		return text;
+		return String.valueOf(_major) + "." + String.valueOf(_minor) + "." + String.valueOf(_revision) + "." + String.valueOf(_build);
 	}
 	
 	public String toStringNumeric() {
-		String text = String.valueOf(_major) + String.valueOf(_minor) + String.valueOf(_revision) + String.valueOf(_build);
-		return text;
+		return String.valueOf(_major) + String.valueOf(_minor) + String.valueOf(_revision) + String.valueOf(_build);
 	}
 	
 	@Override
@@ -89,13 +85,11 @@ public class Version {
 			return false;
 		}
 		
-		boolean isSame = compareTo((Version) other) == 0;
-		return isSame;
+		return compareTo((Version) other) == 0;
 	}
 	
 	public Version copy() {
-		Version copy = new Version(_major, _minor, _revision, _build);
-		return copy;
+		return new Version(_major, _minor, _revision, _build);
 	}
 	
 	/**

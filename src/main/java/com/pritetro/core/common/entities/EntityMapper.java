@@ -105,8 +105,8 @@ public class EntityMapper {
         _propsMap = new HashMap<>();
         Object instance = createEntity();
         Class klass = instance.getClass();
-        for (Map.Entry entry : Fields.entrySet()) {
-            EntityField field = (EntityField)entry.getValue();
+        for (Map.Entry<String, EntityField> entry : Fields.entrySet()) {
+            EntityField field = entry.getValue();
             String getterName = "get" + field.Name;
             String setterName = "set" + field.Name;
             Class propType = field.DataType;

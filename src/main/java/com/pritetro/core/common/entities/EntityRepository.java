@@ -70,7 +70,6 @@ public class EntityRepository<T extends IEntity>  {
      * there is nothing to load.
      */
     public void load() throws Exception {
-        String fileName = "";
         _lastId = 0;
         try {
             _items = new ArrayList<T>();
@@ -116,8 +115,7 @@ public class EntityRepository<T extends IEntity>  {
 
     // Reads the given file.
     private String readFile(String fileName) throws Exception {
-        String content = _fileIO.getFileText(fileName);
-        return content;
+        return _fileIO.getFileText(fileName);
     }
 
     /**

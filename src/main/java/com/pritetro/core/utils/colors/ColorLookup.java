@@ -136,7 +136,6 @@ public class ColorLookup
         if (!lookup.containsKey(name))
             return getAccentColor();
 
-        ColorHex colorHex = lookup.get(name);
-        return colorHex;
+        return lookup.get(name);
     }
 }
