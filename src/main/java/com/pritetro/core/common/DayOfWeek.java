@@ -1,5 +1,7 @@
 package com.pritetro.core.common;
 
+import java.util.Calendar;
+
 /**
  * Values run from 0 for Sunday to 6 for Saturday, one less than Calendar.DAY_OF_WEEK.
  */
@@ -17,22 +19,22 @@ public enum DayOfWeek {
      * Maps Calendar's 1 (Sunday) through 7 (Saturday). Any other value falls through to Saturday.
      */
     public static DayOfWeek getValueOfUsingCalendar(int val) {
-      if (val==1) {
+      if (val==Calendar.SUNDAY) {
     	  return Sunday;
       }
-      if (val==2) {
+      if (val==Calendar.MONDAY) {
     	  return Monday;
       }
-      if (val==3) {
+      if (val==Calendar.TUESDAY) {
     	  return Tuesday;
       }
-      if (val==4) {
+      if (val==Calendar.WEDNESDAY) {
     	  return Wednesday;
       }
-      if (val==5) {
+      if (val==Calendar.THURSDAY) {
     	  return Thursday;
       }
-      if (val==6) {
+      if (val==Calendar.FRIDAY) {
     	  return Friday;
       }
       return Saturday;

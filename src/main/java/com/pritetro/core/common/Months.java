@@ -1,5 +1,6 @@
 package com.pritetro.core.common;
 
+import java.util.Calendar;
 import java.util.HashMap;
 
 public class Months {
@@ -180,8 +181,7 @@ public class Months {
 		int totalDays = 30;
 		if (is31Days(month)) {
 			totalDays = 31;
-		} else if (month == 1) {
-			//February
+		} else if (month == Calendar.FEBRUARY) {
 			totalDays = DateTime.isLeapYear(year)?29:28;
 		} else {
 			totalDays = 30;
