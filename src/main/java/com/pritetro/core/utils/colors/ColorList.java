@@ -15,9 +15,9 @@ public class ColorList
      * Order matters: getDefaultForGroup and getByIndex pick entries by position, so reordering or
      * inserting changes their results.
      */
-    public ColorList(boolean applyDeaultColors)
+    public ColorList(boolean applyDefaultColors)
     {
-        if (applyDeaultColors)
+        if (applyDefaultColors)
         {
             Colors.add(new ColorHex("Lime", "#FFA4C400", 0xFFA4C400));
             Colors.add(new ColorHex("Green", "#FF60A917", 0xFF60A917));
